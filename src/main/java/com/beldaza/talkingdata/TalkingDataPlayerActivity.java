@@ -70,7 +70,8 @@ public class TalkingDataPlayerActivity extends CommonActivity{
 	public void AddToClipBoard(String str) {
 		// Prepares a looper when called from a thread that has none, so the clipboard service can
 		// be obtained there.
-		if (Looper.myLooper() == null)
+		final boolean preparedHere = Looper.myLooper() == null;
+		if (preparedHere)
 			Looper.prepare();
 		// Below API 11 only the text-based clipboard exists; from 11 on the clip-based API is
 		// used.
@@ -83,9 +84,9 @@ public class TalkingDataPlayerActivity extends CommonActivity{
 			ClipData clip = ClipData.newPlainText(null, str);
 			clipboard.setPrimaryClip(clip);
 		}
-		// Quits the looper of the thread that built the handler, not the looper prepared above;
-		// when that is the main thread, the app's message loop stops.
-		handler.getLooper().quit();
+		// Quits only the looper prepared above; the main looper may not be quit.
+		if (preparedHere)
+			Looper.myLooper().quit();
 	}
 
 	/**

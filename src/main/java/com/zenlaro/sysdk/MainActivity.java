@@ -231,7 +231,8 @@ public class MainActivity extends CommonActivity implements ISdkPlugin {
 	 */
 	public void AddToClipBoard(final String content) {
 		// Looper.prepare throws if the thread already has a looper, hence the check.
-		if (Looper.myLooper() == null) {
+		final boolean preparedHere = Looper.myLooper() == null;
+		if (preparedHere) {
 			Looper.prepare();
 		}
 		// Below API 11 the deprecated text-only setText is used; from 11 on a ClipData is set
@@ -246,9 +247,10 @@ public class MainActivity extends CommonActivity implements ISdkPlugin {
 			ClipData clipData = ClipData.newPlainText(null, content);
 			clipboard.setPrimaryClip(clipData);
 		}
-		// This quits the looper of the Handler created with the activity, not necessarily the one
-		// prepared above.
-		handler.getLooper().quit();
+		// Only the looper prepared above is quit; the main looper may not be.
+		if (preparedHere) {
+			Looper.myLooper().quit();
+		}
 	}
 
 	/*
@@ -282,6 +284,12 @@ public class MainActivity extends CommonActivity implements ISdkPlugin {
 	@Override
 	public void Logout() {
 		Log.i(TAG, "logout ");
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				SuperSYSDK.getInstance().logout();
+			}
+		});
 	}
 
 	/**
@@ -321,6 +329,7 @@ public class MainActivity extends CommonActivity implements ISdkPlugin {
 					float cost = Float.parseFloat(String.format("%.2f", unitPrice / 100.0F));
 
 					PayParams payParams = new PayParams();
+					payParams.setOrderID(cpOrderID);
 					payParams.setBuyNum(1);
 					// vipMoneyBalance and playerLevel must be integer strings; anything else
 					// throws NumberFormatException, which escapes this Runnable on the UI thread.
@@ -417,6 +426,9 @@ public class MainActivity extends CommonActivity implements ISdkPlugin {
 				extraData.setRoleName(playerName);
 				extraData.setRoleLevel(playerLevel);
 				extraData.setRoleLevelUpTime(playerLevelUpSeconds);
+				extraData.setServerID(serverId);
+				extraData.setServerName(serverName);
+				extraData.setVip(vipLevel);
 				if ("createrole".equals(action)) {
 					// 创建角色
 					extraData.setDataType(2);
@@ -705,8 +717,7 @@ public class MainActivity extends CommonActivity implements ISdkPlugin {
 
 	public void tdat_onCreateRole(String createRoleName) {
 		Log.i(TAG, "MainActivity.tdat_onCreateRole " + createRoleName);
-		// The role name passed in is only logged; a fixed string is what gets reported.
-		TalkingDataAppCpa.onCreateRole("roleTalkingData");
+		TalkingDataAppCpa.onCreateRole(createRoleName);
 	}
 
 	public void tdat_onCustEvent(int level) {

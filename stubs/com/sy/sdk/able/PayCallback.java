@@ -1,0 +1,11 @@
+// Stand-in for the SY platform SDK (a sign-in and billing service that can't be had here).
+package com.sy.sdk.able;
+
+public interface PayCallback {
+
+    void onPaySuccess();
+
+    void onPayFail(String msg);
+
+    void onPayCancle();
+}
