@@ -29,6 +29,7 @@ import com.tendcloud.appcpa.TalkingDataAppCpa;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -326,7 +327,7 @@ public class MainActivity extends CommonActivity implements ISdkPlugin {
 					int unitPrice = jsonObj.getInt("unitPrice");
 					String extraInfo = jsonObj.getString("extraInfo");
 					// 分转换为元，保留两位小数
-					float cost = Float.parseFloat(String.format("%.2f", unitPrice / 100.0F));
+					float cost = Float.parseFloat(String.format(Locale.US, "%.2f", unitPrice / 100.0F));
 
 					PayParams payParams = new PayParams();
 					payParams.setOrderID(cpOrderID);

@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -99,6 +100,16 @@ public class MainActivityTest {
 		String extension = request.substring(request.indexOf("extension=SY185_") + 16, request.indexOf(" paid="));
 		String decoded = new String(Base64.getDecoder().decode(extension), StandardCharsets.UTF_8);
 		assertEquals("{\"url\":\"cb\", \"u8orderID\":\"A2\"}", decoded);
+
+		Locale before = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			activity.Pay(PAY.replace("A1", "A3").replace("600", "650"));
+		} finally {
+			Locale.setDefault(before);
+		}
+		assertEquals("0$A3::", sentToGame("OnPayReturn").get(2));
+		assertTrue(logged("SYSdk").get(logged("SYSdk").size() - 1).contains("amount=6.5 "));
 	}
 
 	@Test
