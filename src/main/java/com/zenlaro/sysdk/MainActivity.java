@@ -170,23 +170,19 @@ public class MainActivity extends CommonActivity implements ISdkPlugin {
 					Log.i(TAG, "支付成功，orderID: cpOrderID:" + cpOrderID);
 					// Unity receives "status$orderId::": 0 for success, -1 for failure, cancel or
 					// error alike. An order "A1" succeeding gives "0$A1::".
-					String payReturn = "0$" + cpOrderID + "::";
-					UnitySendMessage("OnPayReturn", payReturn);
+					UnitySendMessage("OnPayReturn", "0$" + cpOrderID + "::");
 					break;
 				case 11:
 					Log.i(TAG, "支付失败:pay failed, cpOrderID:" + cpOrderID);
-					String payReturnCancel = "-1$" + cpOrderID + "::";
-					UnitySendMessage("OnPayReturn", payReturnCancel);
+					UnitySendMessage("OnPayReturn", "-1$" + cpOrderID + "::");
 					break;
 				case 33:
 					Log.i(TAG, "支付取消:pay failed, cpOrderID:" + cpOrderID);
-					String payReturnCancel2 = "-1$" + cpOrderID + "::";
-					UnitySendMessage("OnPayReturn", payReturnCancel2);
+					UnitySendMessage("OnPayReturn", "-1$" + cpOrderID + "::");
 					break;
 				case 34:
 					Log.i(TAG, "支付失败，未知错误:pay failed, cpOrderID:" + cpOrderID);
-					String payReturnCancel3 = "-1$" + cpOrderID + "::";
-					UnitySendMessage("OnPayReturn", payReturnCancel3);
+					UnitySendMessage("OnPayReturn", "-1$" + cpOrderID + "::");
 					break;
 				default:
 					break;
@@ -323,7 +319,6 @@ public class MainActivity extends CommonActivity implements ISdkPlugin {
 					// gold unit id
 					String goldunitId = jsonObj.getString("unitId");
 					String unitName = jsonObj.getString("unitName");
-					String unitName2 = jsonObj.getString("unitName");
 					int unitPrice = jsonObj.getInt("unitPrice");
 					String extraInfo = jsonObj.getString("extraInfo");
 					// 分转换为元，保留两位小数
@@ -338,7 +333,7 @@ public class MainActivity extends CommonActivity implements ISdkPlugin {
 					payParams.setPrice(cost);
 					payParams.setProductId(goldunitId);
 					payParams.setProductName(unitName);
-					payParams.setProductDesc(unitName2);
+					payParams.setProductDesc(unitName);
 					payParams.setRoleId(playerId);
 					// 等级必须为int
 					payParams.setRoleLevel(Integer.parseInt(playerLevel));
