@@ -57,9 +57,7 @@ public class TalkingDataPlayerActivity extends CommonActivity{
 	public static int getAndroidSDKVersion() {
 		int version = 0;
 		try {
-			// SDK_INT is already an int, so the boxing here cannot throw and the catch branch
-			// never runs.
-			version = Integer.valueOf(Build.VERSION.SDK_INT);
+			version = Build.VERSION.SDK_INT;
 		} catch (NumberFormatException e) {
 			Log.d("error", e.toString());
 		}
@@ -75,11 +73,11 @@ public class TalkingDataPlayerActivity extends CommonActivity{
 			Looper.prepare();
 		// Below API 11 only the text-based clipboard exists; from 11 on the clip-based API is
 		// used.
-		if (getAndroidSDKVersion() < 11) {
+		if (getAndroidSDKVersion() < Build.VERSION_CODES.HONEYCOMB) {
 			clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 			clipboard.setText(str);
 		} else {
-			clipboard = (android.content.ClipboardManager) context.getApplicationContext().getSystemService(
+			clipboard = (ClipboardManager) context.getApplicationContext().getSystemService(
 					Context.CLIPBOARD_SERVICE);
 			ClipData clip = ClipData.newPlainText(null, str);
 			clipboard.setPrimaryClip(clip);

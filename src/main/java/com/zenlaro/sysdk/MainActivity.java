@@ -75,7 +75,7 @@ public class MainActivity extends CommonActivity implements ISdkPlugin {
 	public static int getAndroidSDKVersion() {
 		int version = 0;
 		try {
-			version = Integer.valueOf(Build.VERSION.SDK_INT);
+			version = Build.VERSION.SDK_INT;
 		} catch (NumberFormatException e) {
 			Log.d("error", e.toString());
 		}
@@ -234,7 +234,7 @@ public class MainActivity extends CommonActivity implements ISdkPlugin {
 		}
 		// Below API 11 the deprecated text-only setText is used; from 11 on a ClipData is set
 		// through the application context.
-		if (getAndroidSDKVersion() < 11) {
+		if (getAndroidSDKVersion() < Build.VERSION_CODES.HONEYCOMB) {
 			clipboard = (ClipboardManager) context
 					.getSystemService(Context.CLIPBOARD_SERVICE);
 			clipboard.setText(content);
