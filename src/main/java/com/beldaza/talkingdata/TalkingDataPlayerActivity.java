@@ -189,34 +189,34 @@ public class TalkingDataPlayerActivity extends CommonActivity{
 		Log.i("Sg", "setRoleData " + accountId + ", " + roleName + ", " + level + ", " + server + ", " + userData);
 	}
 
-	public void tdat_createOrder(String orderId, String itemId, int currencyAmount, String currencyType, String payType, String payServerId,
-			int itemIdCount, int itemTotalPrice) {
-		Log.i("Sg", "MainActivity.tdat_createOrder " + orderId + ", " + itemId + ", " + currencyAmount + ", " + currencyType + ", " + payType
-				+ ", " + payServerId + ", " + itemIdCount + ", " + itemTotalPrice);
+	public void tdat_createOrder(String accountId, String orderId, int currencyAmount, String currencyType, String itemId, String itemName,
+			int itemCount, int itemPrice) {
+		Log.i("Sg", "MainActivity.tdat_createOrder " + accountId + ", " + orderId + ", " + currencyAmount + ", " + currencyType + ", " + itemId
+				+ ", " + itemName + ", " + itemCount + ", " + itemPrice);
 	}
 
-	public void tdat_onCreateRole(String _levelId) {
-		Log.i("Sg", "MainActivity.tdat_onCreateRole " + _levelId);
+	public void tdat_onCreateRole(String createRoleName) {
+		Log.i("Sg", "MainActivity.tdat_onCreateRole " + createRoleName);
 	}
 
-	public void tdat_onCustEvent(int layerId) {
-		Log.i("Sg", "MainActivity.tdat_onCustEvent " + layerId);
+	public void tdat_onCustEvent(int level) {
+		Log.i("Sg", "MainActivity.tdat_onCustEvent " + level);
 	}
 
-	public void tdat_onLogin(String _userId) {
-		Log.i("Sg", "MainActivity.tdat_onLogin " + _userId);
+	public void tdat_onLogin(String accountId) {
+		Log.i("Sg", "MainActivity.tdat_onLogin " + accountId);
 	}
 
-	public void tdat_onOrderPaySucc(String orderId, String itemId, int currencyAmount, String currencyType, String payType) {
-		Log.i("Sg", "MainActivity.tdat_onOrderPaySucc " + orderId + ", " + itemId + ", " + currencyAmount + ", " + currencyType + ", " + payType);
+	public void tdat_onOrderPaySucc(String accountId, String orderId, int currencyAmount, String currencyType, String payType) {
+		Log.i("Sg", "MainActivity.tdat_onOrderPaySucc " + accountId + ", " + orderId + ", " + currencyAmount + ", " + currencyType + ", " + payType);
 	}
 
-	public void tdat_onPay(String orderId, String itemId, int currencyAmount, String currencyType, String payType) {
-		Log.i("Sg", "MainActivity.tdat_onPay " + orderId + ", " + itemId + ", " + currencyAmount + ", " + currencyType + ", " + payType);
+	public void tdat_onPay(String accountId, String orderId, int currencyAmount, String currencyType, String payType) {
+		Log.i("Sg", "MainActivity.tdat_onPay " + accountId + ", " + orderId + ", " + currencyAmount + ", " + currencyType + ", " + payType);
 	}
 
-	public void tdat_onRegister(String _userId) {
-		Log.i("Sg", "MainActivity.tdat_onRegister " + _userId);
+	public void tdat_onRegister(String accountId) {
+		Log.i("Sg", "MainActivity.tdat_onRegister " + accountId);
 	}
 
 	/**
